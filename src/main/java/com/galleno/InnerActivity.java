@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.galleno.Interface.RetrofitInterface;
 import com.galleno.Models.InnerBase;
 import com.galleno.Models.InnerDetail;
+import com.galleno.Singleton.Constants;
 import com.google.gson.GsonBuilder;
 import com.squareup.picasso.Picasso;
 
@@ -125,7 +126,7 @@ public class InnerActivity extends AppCompatActivity {
 
     private void getInnerText(String title) {
         final RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint("http://www.service-host.example/earnmoney/webservice")
+                .setEndpoint(RetrofitInterface.url)
                 .build();
 
         try{
@@ -201,7 +202,7 @@ public class InnerActivity extends AppCompatActivity {
 
         if (image != null && !image.equalsIgnoreCase("")) {
             Picasso.with(this)
-                    .load("http://www.service-host.example/earnmoney/"+image)
+                    .load(Constants.BASE_URL+image)
                     .into(mImageView);
         }
 

@@ -81,7 +81,7 @@ public class OuterActivity extends AppCompatActivity {
 
     private void getOuterCategory() {
         final RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint("http://www.service-host.example/earnmoney/webservice")
+                .setEndpoint(RetrofitInterface.url)
                 .build();
         try{
             loading.show();

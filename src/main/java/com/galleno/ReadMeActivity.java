@@ -50,7 +50,7 @@ public class ReadMeActivity extends AppCompatActivity {
 
     private void getReadMeText() {
         final RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint("http://www.service-host.example/earnmoney/webservice")
+                .setEndpoint(RetrofitInterface.url)
                 .build();
 
         try{

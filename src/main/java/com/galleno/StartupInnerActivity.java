@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.galleno.Interface.RetrofitInterface;
 import com.galleno.Models.InnerBase;
 import com.galleno.Models.InnerDetail;
+import com.galleno.Singleton.Constants;
 import com.google.gson.GsonBuilder;
 import com.squareup.picasso.Picasso;
 
@@ -71,7 +72,7 @@ public class StartupInnerActivity extends AppCompatActivity {
 
     private void getInnerText(String title) {
         final RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint("http://www.service-host.example/earnmoney/webservice")
+                .setEndpoint(RetrofitInterface.url)
                 .build();
 
         try{
@@ -126,7 +127,7 @@ public class StartupInnerActivity extends AppCompatActivity {
         String image = innerDetail.getInnerImage();
         if (image != null && !image.equalsIgnoreCase("")) {
             Picasso.with(this)
-                    .load("http://www.service-host.example/earnmoney/"+image)
+                    .load(Constants.BASE_URL+image)
                     .into(mImageView);
         }
 

@@ -10,12 +10,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app as its launcher does and prints what its first screen shows: mvn test -Dtest=StartApp */
+/**
+ * Starts the web-service stand-in and the app as its launcher does, and prints what its first screen
+ * shows: mvn test -Dtest=StartApp
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        WebService.start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         print(activity.getWindow().getDecorView());
     }

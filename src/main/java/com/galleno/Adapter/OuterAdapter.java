@@ -99,7 +99,7 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
         });
 
         Picasso.with(context)
-                .load("http://www.backend.example/earnmoney/"+image)
+                .load(Constants.BASE_URL+image)
                 .into(holder.mImageView);
     }
 

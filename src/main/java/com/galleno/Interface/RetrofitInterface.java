@@ -1,5 +1,7 @@
 package com.galleno.Interface;
 
+import com.galleno.Singleton.Constants;
+
 import retrofit.Callback;
 import retrofit.client.Response;
 import retrofit.http.Field;
@@ -8,7 +10,7 @@ import retrofit.http.POST;
 
 public interface RetrofitInterface {
 
-    String url = "http://www.backend.example/earnmoney/webservice";
+    String url = Constants.BASE_URL + "webservice";
 
     @FormUrlEncoded
     @POST("/subject_list.php")
