@@ -52,7 +52,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
         boolean status = false;
         SQLiteDatabase db = this.getWritableDatabase();
         LocalDBOperations localDBOperations = new LocalDBOperations();
-        localDBOperations.addOuterType(fullTimeType, db);
+        status = localDBOperations.addOuterType(fullTimeType, db);
 
         return status;
     }

@@ -18,7 +18,7 @@ public class LocalDBOperations {
 
 
     //    insert outer type Detail
-    public void addOuterType(FullTimeType fullTimeType, SQLiteDatabase db) {
+    public boolean addOuterType(FullTimeType fullTimeType, SQLiteDatabase db) {
         ContentValues values = new ContentValues();
         values.put(FIELD_TITLE, fullTimeType.getTitle());
         values.put(FIELD_TEXT, fullTimeType.getText());
@@ -33,5 +33,6 @@ public class LocalDBOperations {
             Log.i("Insert", "Failed");
         // Closing database connection
         db.close();
+        return rowInserted != -1;
     }
 }
