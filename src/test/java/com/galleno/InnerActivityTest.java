@@ -2,7 +2,6 @@ package com.galleno;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +26,7 @@ public class InnerActivityTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, int type, String title) throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("prefselectedtype", type).apply();
+        OuterActivityTest.selectType(type);
         T activity = Robolectric.buildActivity(screen, new Intent().putExtra("title", title)).setup().get();
         ImageView image = activity.findViewById(R.id.innerImage);
         WebService.await(() -> image.getDrawable() != null || ShadowToast.getLatestToast() != null);

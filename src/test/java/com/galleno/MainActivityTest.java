@@ -18,17 +18,19 @@ public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+    private ViewGroup home() {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     private Intent click(int index) {
-        ViewGroup home = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        home.getChildAt(index).performClick();
+        home().getChildAt(index).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void startsWithItsThreeActions() {
-        ViewGroup home = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(3, home.getChildCount());
-        assertEquals("Read Me", ((Button) home.getChildAt(0)).getText().toString());
+        assertEquals(3, home().getChildCount());
+        assertEquals("Read Me", ((Button) home().getChildAt(0)).getText().toString());
         assertEquals(ReadMeActivity.class.getName(), click(0).getComponent().getClassName());
         assertEquals(EarningMethodsActivity.class.getName(), click(2).getComponent().getClassName());
     }

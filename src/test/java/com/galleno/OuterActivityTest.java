@@ -33,7 +33,7 @@ public class OuterActivityTest {
         return list;
     }
 
-    private static void selectType(int type) {
+    static void selectType(int type) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("prefselectedtype", type).apply();
     }
 

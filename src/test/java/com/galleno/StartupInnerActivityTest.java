@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.galleno.InnerActivityTest.open;
 import static com.galleno.InnerActivityTest.text;
+import static com.galleno.InnerActivityTest.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -21,10 +22,10 @@ public class StartupInnerActivityTest {
         StartupInnerActivity idea = open(StartupInnerActivity.class, 3, "Food Truck");
         assertNotNull(((ImageView) idea.findViewById(R.id.innerImage)).getDrawable());
         assertEquals("Cook one dish well and take it where the people are.", text(idea, R.id.para1));
-        assertEquals(View.VISIBLE, idea.findViewById(R.id.para1).getVisibility());
+        assertEquals(View.VISIBLE, visibility(idea, R.id.para1));
 
         StartupInnerActivity empty = open(StartupInnerActivity.class, 3, "App Studio");
         assertEquals("App Studio", text(empty, R.id.maintitle));
-        assertEquals(View.GONE, empty.findViewById(R.id.para1).getVisibility());
+        assertEquals(View.GONE, visibility(empty, R.id.para1));
     }
 }
