@@ -159,6 +159,7 @@ public class InnerActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(InnerActivity.this, "No data Found", Toast.LENGTH_SHORT).show();
                 }
 
                 if ("1".equals(status)) {
@@ -170,6 +171,7 @@ public class InnerActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 error.toString();
+                Toast.makeText(InnerActivity.this, "Could not reach the server, please try again", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }
         });

@@ -113,6 +113,7 @@ public class OuterActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(OuterActivity.this, "No data Found", Toast.LENGTH_SHORT).show();
                 }
 
                 if ("1".equals(status)) {
@@ -124,6 +125,7 @@ public class OuterActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 error.toString();
+                Toast.makeText(OuterActivity.this, "Could not reach the server, please try again", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }
         });

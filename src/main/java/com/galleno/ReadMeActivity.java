@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galleno.Interface.RetrofitInterface;
 
@@ -72,6 +73,7 @@ public class ReadMeActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ReadMeActivity.this, "No data Found", Toast.LENGTH_SHORT).show();
                 }
 
                 if ("1".equals(status)) {
@@ -83,6 +85,7 @@ public class ReadMeActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 error.toString();
+                Toast.makeText(ReadMeActivity.this, "Could not reach the server, please try again", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }
         });

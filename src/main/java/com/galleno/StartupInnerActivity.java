@@ -11,6 +11,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galleno.Interface.RetrofitInterface;
 import com.galleno.Models.InnerBase;
@@ -105,6 +106,7 @@ public class StartupInnerActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(StartupInnerActivity.this, "No data Found", Toast.LENGTH_SHORT).show();
                 }
 
                 if ("1".equals(status)) {
@@ -116,6 +118,7 @@ public class StartupInnerActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 error.toString();
+                Toast.makeText(StartupInnerActivity.this, "Could not reach the server, please try again", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }
         });

@@ -1,5 +1,7 @@
 package com.galleno;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -7,6 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,14 +31,17 @@ public class ReadMeActivityTest {
     }
 
     @Test
-    public void endsTheLoadingDialogWhenTheServiceIsDown() throws Exception {
+    public void eachScreenEndsItsDialogAndSaysSoWhenTheServiceIsDown() throws Exception {
         WebService.start();
         WebService.stop();
         try {
-            ReadMeActivity activity = Robolectric.buildActivity(ReadMeActivity.class).setup().get();
-            WebService.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals(0, ((TextView) activity.findViewById(R.id.textViewReadMe)).length());
+            for (Class<? extends Activity> screen : List.of(ReadMeActivity.class, OuterActivity.class, InnerActivity.class, StartupInnerActivity.class)) {
+                ShadowToast.reset();
+                Robolectric.buildActivity(screen, new Intent().putExtra("title", "Food Truck")).setup();
+                WebService.await(() -> ShadowToast.getLatestToast() != null);
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertEquals("Could not reach the server, please try again", ShadowToast.getTextOfLatestToast());
+            }
         } finally {
             WebService.start();
         }
