@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.galleno.Singleton.Constants;
+
 public class EarningMethodsActivity extends AppCompatActivity {
 
     private SharedPreferences mPref;
@@ -21,21 +23,21 @@ public class EarningMethodsActivity extends AppCompatActivity {
 
     public void FullTime(View view) {
         Intent i = new Intent(this, OuterActivity.class);
-        mPref.edit().putInt("prefselectedtype", 1).apply();
+        mPref.edit().putInt(Constants.PREF_SELECTED_TYPE, Constants.FULL_TIME).apply();
         startActivity (i);
     }
 
 
     public void PartTime(View view) {
         Intent i = new Intent(this, OuterActivity.class);
-        mPref.edit().putInt("prefselectedtype", 2).apply();
+        mPref.edit().putInt(Constants.PREF_SELECTED_TYPE, Constants.PART_TIME).apply();
         startActivity (i);
     }
 
 
     public void startUpIdeas(View view) {
         Intent i = new Intent(this, OuterActivity.class);
-        mPref.edit().putInt("prefselectedtype", 3).apply();
+        mPref.edit().putInt(Constants.PREF_SELECTED_TYPE, Constants.STARTUP).apply();
         startActivity (i);
     }
 

@@ -132,11 +132,11 @@ public class InnerActivity extends AppCompatActivity {
         try{
             loading.show();
         }catch(Exception e){}
-        int type = mPref.getInt("prefselectedtype", 0);
+        int type = mPref.getInt(Constants.PREF_SELECTED_TYPE, 0);
         String strType = "";
-        if (type == 1)
+        if (type == Constants.FULL_TIME)
             strType = "Full Time";
-        else if (type ==2)
+        else if (type == Constants.PART_TIME)
             strType = "Part Time";
 
         RetrofitInterface restInterface = adapter.create(RetrofitInterface.class);

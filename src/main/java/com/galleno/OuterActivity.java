@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.galleno.Adapter.OuterAdapter;
 import com.galleno.Interface.RetrofitInterface;
 import com.galleno.Models.OuterBase;
+import com.galleno.Singleton.Constants;
 import com.google.gson.GsonBuilder;
 
 import java.io.ByteArrayOutputStream;
@@ -87,13 +88,13 @@ public class OuterActivity extends AppCompatActivity {
             loading.show();
         }catch(Exception e){}
         RetrofitInterface restInterface = adapter.create(RetrofitInterface.class);
-        int type = mPref.getInt("prefselectedtype", 0);
+        int type = mPref.getInt(Constants.PREF_SELECTED_TYPE, 0);
         String strType = "";
-        if (type == 1)
+        if (type == Constants.FULL_TIME)
             strType = "Full Time";
-        else if (type ==2)
+        else if (type == Constants.PART_TIME)
             strType = "Part Time";
-        else if (type ==3)
+        else if (type == Constants.STARTUP)
             strType = "Startup Ideas";
 
 

@@ -79,13 +79,13 @@ public class StartupInnerActivity extends AppCompatActivity {
         try{
             loading.show();
         }catch(Exception e){}
-        int type = mPref.getInt("prefselectedtype", 0);
+        int type = mPref.getInt(Constants.PREF_SELECTED_TYPE, 0);
         String strType = "";
-        if (type == 1)
+        if (type == Constants.FULL_TIME)
             strType = "Full Time";
-        else if (type ==2)
+        else if (type == Constants.PART_TIME)
             strType = "Part Time";
-        else if (type ==3)
+        else if (type == Constants.STARTUP)
             strType = "Startup Ideas";
 
         RetrofitInterface restInterface = adapter.create(RetrofitInterface.class);
