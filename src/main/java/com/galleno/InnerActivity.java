@@ -59,21 +59,21 @@ public class InnerActivity extends AppCompatActivity {
         loading = new ProgressDialog(InnerActivity.this, R.style.MyTheme);
         loading.setCancelable(false);
         mPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        mTextViewPara1 = (TextView) findViewById (R.id.para1);
-        mTextViewPara2 = (TextView) findViewById (R.id.para2);
-        mTextViewPara3 = (TextView) findViewById (R.id.para3);
-        mMainTitle = (TextView) findViewById (R.id.maintitle);
-        mTipsTitle = (TextView) findViewById (R.id.tipstitle);
-        mButton1 = (Button) findViewById (R.id.button1);
-        mButton2 = (Button) findViewById (R.id.button2);
-        mButton3 = (Button) findViewById (R.id.button3);
-        mButton4 = (Button) findViewById (R.id.button4);
-        mTextViewTipsText1 = (TextView) findViewById (R.id.tipstext1);
-        mTextViewTipsText2 = (TextView) findViewById (R.id.tipstext2);
-        mTextViewTipsText3 = (TextView) findViewById (R.id.tipstext3);
-        mTextViewTipsText4 = (TextView) findViewById (R.id.tipstext4);
-        mTextViewTipsText5 = (TextView) findViewById (R.id.tipstext5);
-        mImageView = (ImageView)findViewById(R.id.innerImage);
+        mTextViewPara1 = findViewById (R.id.para1);
+        mTextViewPara2 = findViewById (R.id.para2);
+        mTextViewPara3 = findViewById (R.id.para3);
+        mMainTitle = findViewById (R.id.maintitle);
+        mTipsTitle = findViewById (R.id.tipstitle);
+        mButton1 = findViewById (R.id.button1);
+        mButton2 = findViewById (R.id.button2);
+        mButton3 = findViewById (R.id.button3);
+        mButton4 = findViewById (R.id.button4);
+        mTextViewTipsText1 = findViewById (R.id.tipstext1);
+        mTextViewTipsText2 = findViewById (R.id.tipstext2);
+        mTextViewTipsText3 = findViewById (R.id.tipstext3);
+        mTextViewTipsText4 = findViewById (R.id.tipstext4);
+        mTextViewTipsText5 = findViewById (R.id.tipstext5);
+        mImageView = findViewById(R.id.innerImage);
     }
 
     private void UIEventListeners() {

@@ -58,7 +58,7 @@ public class OuterActivity extends AppCompatActivity {
         mPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         loading = new ProgressDialog(OuterActivity.this, R.style.MyTheme);
         loading.setCancelable(false);
-        mOuterRecyclerView = (RecyclerView) findViewById(R.id.outerRecyclerView);
+        mOuterRecyclerView = findViewById(R.id.outerRecyclerView);
         recylerViewLayoutManager = new LinearLayoutManager(this);
     }
 

@@ -35,7 +35,7 @@ public class ReadMeActivity extends AppCompatActivity {
     }
 
     private void UIReferences() {
-        mTextViewReadMe = (TextView) findViewById(R.id.textViewReadMe);
+        mTextViewReadMe = findViewById(R.id.textViewReadMe);
         loading = new ProgressDialog(ReadMeActivity.this, R.style.MyTheme);
         loading.setCancelable(false);
     }

@@ -54,12 +54,12 @@ public class StartupInnerActivity extends AppCompatActivity {
         loading = new ProgressDialog(StartupInnerActivity.this, R.style.MyTheme);
         loading.setCancelable(false);
         mPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        mMainTitle = (TextView) findViewById (R.id.maintitle);
-        mTextViewPara1 = (TextView) findViewById (R.id.para1);
-        mTextViewPara2 = (TextView) findViewById (R.id.para2);
-        mTextViewPara3 = (TextView) findViewById (R.id.para3);
+        mMainTitle = findViewById (R.id.maintitle);
+        mTextViewPara1 = findViewById (R.id.para1);
+        mTextViewPara2 = findViewById (R.id.para2);
+        mTextViewPara3 = findViewById (R.id.para3);
 
-        mImageView = (ImageView)findViewById(R.id.innerImage);
+        mImageView = findViewById(R.id.innerImage);
     }
 
     private void UIEventListeners() {

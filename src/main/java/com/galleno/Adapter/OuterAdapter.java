@@ -44,9 +44,9 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            mTextViewName = (TextView) v.findViewById(R.id.title);
-            mLayoutOuter= (LinearLayout) v.findViewById(R.id.outerLayout);
-            mImageView=(ImageView)v.findViewById(R.id.imageView);
+            mTextViewName = v.findViewById(R.id.title);
+            mLayoutOuter= v.findViewById(R.id.outerLayout);
+            mImageView=v.findViewById(R.id.imageView);
         }
     }
 
