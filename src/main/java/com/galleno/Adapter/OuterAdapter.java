@@ -67,7 +67,6 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final int pos=position;
         String name=mOuterList.get(position).getTitle();
         final String image=mOuterList.get(position).getOutImage();
 
@@ -76,7 +75,7 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
 
             @Override
             public void onClick(View v) {
-             String name=   mOuterList.get(pos).getTitle();
+             String name=   mOuterList.get(position).getTitle();
                 int fromScreen=mPref.getInt(Constants.PREF_SELECTED_TYPE,0);
 
                 if(fromScreen==Constants.STARTUP){

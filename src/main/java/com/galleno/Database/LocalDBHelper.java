@@ -49,12 +49,9 @@ public class LocalDBHelper extends SQLiteOpenHelper {
 
     //    for inserting values
     public boolean insertOuter(FullTimeType fullTimeType) {
-        boolean status = false;
         SQLiteDatabase db = this.getWritableDatabase();
         LocalDBOperations localDBOperations = new LocalDBOperations();
-        status = localDBOperations.addOuterType(fullTimeType, db);
-
-        return status;
+        return localDBOperations.addOuterType(fullTimeType, db);
     }
 
 }
