@@ -50,8 +50,8 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.ViewHolder> 
         }
     }
 
-    public OuterAdapter(Context context, ArrayList<OuterDetail> productList) {
-        mOuterList=productList;
+    public OuterAdapter(Context context, ArrayList<OuterDetail> outerList) {
+        mOuterList=outerList;
         this.context=context;
         mPref = PreferenceManager.getDefaultSharedPreferences(this.context);
     }

@@ -28,10 +28,10 @@ public class LocalDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_FULL_TIME + "("
+        String CREATE_FULL_TIME_TABLE = "CREATE TABLE " + TABLE_FULL_TIME + "("
                 + FIELD_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + FIELD_TITLE + " TEXT, " + FIELD_TEXT + " TEXT, " + FIELD_OUTER_IMAGE + " BLOB, " +
                 FIELD_CREATION_DATE + " DEFAULT CURRENT_TIMESTAMP)";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_FULL_TIME_TABLE);
 
     }
 

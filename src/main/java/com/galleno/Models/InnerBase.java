@@ -13,7 +13,7 @@ public class InnerBase {
         return innerDetails;
     }
 
-    public void setInnerDetails(ArrayList<InnerDetail> user) {
-        innerDetails = user;
+    public void setInnerDetails(ArrayList<InnerDetail> innerDetails) {
+        this.innerDetails = innerDetails;
     }
 }

@@ -13,7 +13,7 @@ public class OuterBase {
         return outerDetails;
     }
 
-    public void setOuterDetails(ArrayList<OuterDetail> user) {
-        outerDetails = user;
+    public void setOuterDetails(ArrayList<OuterDetail> outerDetails) {
+        this.outerDetails = outerDetails;
     }
 }
